@@ -1,0 +1,47 @@
+package rennorio.worldsmod.procedures;
+
+import rennorio.worldsmod.WorldsmodMod;
+import rennorio.worldsmod.WorldsmodModVariables;
+import rennorio.worldsmod.item.CoinItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * Exchanges 1 Money for one CoinItem. Money is deducted before the coin is given.
+ */
+public class Cashout1Procedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			// Only an absent key logs a warning. A key mapped to null returns silently.
+			if (!dependencies.containsKey("entity"))
+				WorldsmodMod.LOGGER.warn("Failed to load dependency entity for procedure Cashout1!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// A balance of exactly 1 qualifies and ends at 0.
+		if ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new WorldsmodModVariables.PlayerVariables())).Money >= 1) {
+			{
+				double _setval = (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new WorldsmodModVariables.PlayerVariables())).Money - 1;
+				entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							capability.Money = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+			}
+			// Non-player entities still lose the Money but get no coin.
+			if (entity instanceof PlayerEntity) {
+				ItemStack _setstack = new ItemStack(CoinItem.block);
+				_setstack.func_190920_e(1);
+				// giveItemToPlayer drops the coin near the player when the inventory has no room.
+				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+			}
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package rennorio.worldsmod.procedures;
+
+import rennorio.worldsmod.WorldsmodMod;
+import rennorio.worldsmod.WorldsmodModVariables;
+import rennorio.worldsmod.item.GoldCoinItem;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * Exchanges 100 Money for one GoldCoinItem. Money is deducted before the coin is given.
+ */
+public class Cashout3Procedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			// Only an absent key logs a warning. A key mapped to null returns silently.
+			if (!dependencies.containsKey("entity"))
+				WorldsmodMod.LOGGER.warn("Failed to load dependency entity for procedure Cashout3!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Example: a balance of 250 becomes 150, and a balance of 99 is refused.
+		if ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new WorldsmodModVariables.PlayerVariables())).Money >= 100) {
+			{
+				double _setval = (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new WorldsmodModVariables.PlayerVariables())).Money - 100;
+				entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.ifPresent(capability -> {
+							capability.Money = _setval;
+							capability.syncPlayerVariables(entity);
+						});
+			}
+			// Non-player entities still lose the Money but get no coin.
+			if (entity instanceof PlayerEntity) {
+				ItemStack _setstack = new ItemStack(GoldCoinItem.block);
+				_setstack.func_190920_e(1);
+				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+			}
+		}
+	}
+}
