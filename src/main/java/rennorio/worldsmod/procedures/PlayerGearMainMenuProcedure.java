@@ -88,7 +88,7 @@ public class PlayerGearMainMenuProcedure extends WorldsmodModElements.ModElement
 		String armor4 = (armoritem4.getRegistryName()).toString();
 		String weapon1 = (weaponitem1.getRegistryName()).toString();
 		String weapon2 = (weaponitem2.getRegistryName()).toString();
-		File gearfile = new File(FMLPaths.GAMEDIR.get().toString() + "" + "\\config\\menucompanions\\player",
+		File gearfile = new File(FMLPaths.GAMEDIR.get().resolve("config").resolve("menucompanions").resolve("player").toString(),
 				File.separator + "player1.json");
 		// createNewFile makes no parent directories; if it fails, the trace is printed and the
 		// write below is still attempted.

@@ -1,0 +1,9 @@
+// Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
+package net.minecraft.client.renderer.entity.model;
+
+import net.minecraft.entity.LivingEntity;
+
+public class BipedModel<T extends LivingEntity> {
+	public BipedModel(float modelSize) {
+	}
+}

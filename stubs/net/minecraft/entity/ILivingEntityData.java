@@ -1,0 +1,5 @@
+// Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
+package net.minecraft.entity;
+
+public interface ILivingEntityData {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class HurtByTargetGoal extends Goal {
+	public HurtByTargetGoal(MobEntity creature, Class<?>... excludeReinforcementTypes) {
+	}
+
+	public HurtByTargetGoal func_220794_a(Class<?>... reinforcementTypes) {
+		return this;
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return false;
+	}
+}

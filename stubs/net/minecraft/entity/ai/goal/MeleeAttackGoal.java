@@ -1,0 +1,17 @@
+// Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class MeleeAttackGoal extends Goal {
+	private final MobEntity attacker;
+
+	public MeleeAttackGoal(MobEntity attacker, double speed, boolean useLongMemory) {
+		this.attacker = attacker;
+	}
+
+	@Override
+	public boolean func_75250_a() {
+		return attacker.func_70638_az() != null && attacker.func_70638_az().func_70089_S();
+	}
+}

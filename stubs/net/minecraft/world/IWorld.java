@@ -1,0 +1,8 @@
+// Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
+package net.minecraft.world;
+
+public interface IWorld {
+	Difficulty func_175659_aa();
+
+	boolean func_201670_d();
+}
