@@ -1,5 +1,6 @@
 package rennorio.worldsmod;
 
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -10,6 +11,13 @@ import net.minecraft.entity.Entity;
 /** Starts the console example around the loaded mod, and reads a player's variables. */
 public final class Host {
 	private Host() {
+	}
+
+	/** Starts with the players' saved data gone. */
+	public static Console startFresh(String... args) throws IOException {
+		for (String arg : args)
+			Files.deleteIfExists(Paths.get("playerdata", arg + ".dat"));
+		return start(args);
 	}
 
 	/** The game directory holds the folder that logging out writes the player's gear to. */

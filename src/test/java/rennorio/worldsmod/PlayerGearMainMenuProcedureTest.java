@@ -1,7 +1,7 @@
 package rennorio.worldsmod;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static rennorio.worldsmod.Host.start;
+import static rennorio.worldsmod.Host.startFresh;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -18,7 +18,7 @@ import net.minecraft.item.Items;
 class PlayerGearMainMenuProcedureTest {
 	@Test
 	void logoutWritesTheGearOfThePlayer() throws Exception {
-		Console console = start("Knight");
+		Console console = startFresh("Knight");
 		Path folder = Paths.get("config", "menucompanions", "player");
 		Files.deleteIfExists(folder.resolve("player1.json"));
 		ServerPlayerEntity player = console.player();

@@ -3,7 +3,7 @@ package rennorio.worldsmod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static rennorio.worldsmod.Host.clientVars;
-import static rennorio.worldsmod.Host.start;
+import static rennorio.worldsmod.Host.startFresh;
 import static rennorio.worldsmod.Host.vars;
 
 import org.junit.jupiter.api.Test;
@@ -15,14 +15,14 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 class PlayerVariablesTest {
 	@Test
 	void loginOnHardSetsTheRealmOnBothSidesAndPeacefulKeepsIt() throws Exception {
-		Console hard = start("--difficulty", "HARD", "Hardy");
+		Console hard = startFresh("--difficulty", "HARD", "Hardy");
 		for (WorldsmodModVariables.PlayerVariables vars : new WorldsmodModVariables.PlayerVariables[]{vars(hard.player()), clientVars()}) {
 			assertEquals("Realm Difficulty: \u00A74Hard\u00A7r", vars.RealmInfo);
 			assertEquals(2, vars.EPMultiplier);
 			assertEquals("Hardy", vars.PlayerDisplayName);
 		}
 		hard.close();
-		Console peaceful = start("--difficulty", "PEACEFUL", "Hardy");
+		Console peaceful = Host.start("--difficulty", "PEACEFUL", "Hardy");
 		assertEquals("Realm Difficulty: \u00A74Hard\u00A7r", vars(peaceful.player()).RealmInfo);
 		assertEquals("Realm Difficulty: \u00A74Hard\u00A7r", clientVars().RealmInfo);
 		peaceful.close();
@@ -30,7 +30,7 @@ class PlayerVariablesTest {
 
 	@Test
 	void moneySurvivesLogoutAndLogin() throws Exception {
-		Console console = start("Saver", "Other");
+		Console console = startFresh("Saver", "Other");
 		ServerPlayerEntity other = console.server().func_184103_al().func_152612_a("Other");
 		vars(other).Money = 1234;
 		console.server().func_184103_al().logout(other);
@@ -40,7 +40,7 @@ class PlayerVariablesTest {
 
 	@Test
 	void respawnCostsLevelTimesMultiplierAndKeepsOnlyLastingValues() throws Exception {
-		Console console = start("--difficulty", "HARD", "Phoenix");
+		Console console = startFresh("--difficulty", "HARD", "Phoenix");
 		WorldsmodModVariables.PlayerVariables before = vars(console.player());
 		before.Experience = 10000;
 		before.Level = 33;

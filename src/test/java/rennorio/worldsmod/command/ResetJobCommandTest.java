@@ -3,7 +3,7 @@ package rennorio.worldsmod.command;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static rennorio.worldsmod.Host.clientVars;
-import static rennorio.worldsmod.Host.start;
+import static rennorio.worldsmod.Host.startFresh;
 import static rennorio.worldsmod.Host.vars;
 
 import org.junit.jupiter.api.Test;
@@ -14,7 +14,7 @@ import rennorio.worldsmod.WorldsmodModVariables;
 class ResetJobCommandTest {
 	@Test
 	void anOperatorEmptiesAllFourJobSlots() throws Exception {
-		Console console = start("--op", "2", "Boss");
+		Console console = startFresh("--op", "2", "Boss");
 		vars(console.player()).loggedjob1 = "Technician";
 		console.run("/resetjob");
 		for (WorldsmodModVariables.PlayerVariables vars : new WorldsmodModVariables.PlayerVariables[]{vars(console.player()), clientVars()})
@@ -24,7 +24,7 @@ class ResetJobCommandTest {
 
 	@Test
 	void belowOpLevelTwoTheCommandIsUnknown() throws Exception {
-		Console console = start("--op", "1", "Pawn");
+		Console console = startFresh("--op", "1", "Pawn");
 		String out = console.run("/resetjob");
 		assertTrue(out.contains("Unknown command"), out);
 		assertEquals("Warlock", vars(console.player()).job1);
