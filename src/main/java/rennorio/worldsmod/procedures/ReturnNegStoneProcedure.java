@@ -18,7 +18,7 @@ public class ReturnNegStoneProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new WorldsmodModVariables.PlayerVariables())).Stone) {
-			return false;
+			return true;
 		}
 		return false;
 	}

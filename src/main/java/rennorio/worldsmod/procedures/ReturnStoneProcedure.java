@@ -20,6 +20,6 @@ public class ReturnStoneProcedure {
 				.orElse(new WorldsmodModVariables.PlayerVariables())).Stone) {
 			return true;
 		}
-		return true;
+		return false;
 	}
 }

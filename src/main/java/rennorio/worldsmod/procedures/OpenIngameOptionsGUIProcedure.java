@@ -1,0 +1,24 @@
+package rennorio.worldsmod.procedures;
+
+import rennorio.worldsmod.WorldsmodMod;
+import rennorio.worldsmod.gui.IngameOptionsGUIGui;
+import rennorio.worldsmod.gui.ModGuiContainer;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * Opens the IngameOptionsGUI screen for the entity, when it is a player on the server.
+ */
+public class OpenIngameOptionsGUIProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				WorldsmodMod.LOGGER.warn("Failed to load dependency entity for procedure OpenIngameOptionsGUI!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		ModGuiContainer.open(entity, "IngameOptionsGUI", IngameOptionsGUIGui.GuiContainerMod::new);
+	}
+}

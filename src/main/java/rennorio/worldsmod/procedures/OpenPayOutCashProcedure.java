@@ -1,0 +1,24 @@
+package rennorio.worldsmod.procedures;
+
+import rennorio.worldsmod.WorldsmodMod;
+import rennorio.worldsmod.gui.PayOutCashGui;
+import rennorio.worldsmod.gui.ModGuiContainer;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * Opens the PayOutCash screen for the entity, when it is a player on the server.
+ */
+public class OpenPayOutCashProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				WorldsmodMod.LOGGER.warn("Failed to load dependency entity for procedure OpenPayOutCash!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		ModGuiContainer.open(entity, "PayOutCash", PayOutCashGui.GuiContainerMod::new);
+	}
+}

@@ -1,0 +1,24 @@
+package rennorio.worldsmod.procedures;
+
+import rennorio.worldsmod.WorldsmodMod;
+import rennorio.worldsmod.gui.SendMoneyGUIGui;
+import rennorio.worldsmod.gui.ModGuiContainer;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * Opens the SendMoneyGUI screen for the entity, when it is a player on the server.
+ */
+public class OpenSendMoneyGUIProcedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				WorldsmodMod.LOGGER.warn("Failed to load dependency entity for procedure OpenSendMoneyGUI!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		ModGuiContainer.open(entity, "SendMoneyGUI", SendMoneyGUIGui.GuiContainerMod::new);
+	}
+}

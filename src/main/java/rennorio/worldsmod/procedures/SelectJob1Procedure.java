@@ -1,0 +1,32 @@
+package rennorio.worldsmod.procedures;
+
+import rennorio.worldsmod.WorldsmodMod;
+import rennorio.worldsmod.WorldsmodModVariables;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+/**
+ * Makes the job shown in slot 1, job1, the player's logged job 1, from Level 31 on; below that
+ * nothing changes.
+ */
+public class SelectJob1Procedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				WorldsmodMod.LOGGER.warn("Failed to load dependency entity for procedure SelectJob1!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new WorldsmodModVariables.PlayerVariables())).Level >= 31) {
+			String _setval = (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new WorldsmodModVariables.PlayerVariables())).job1;
+			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.loggedjob1 = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}
