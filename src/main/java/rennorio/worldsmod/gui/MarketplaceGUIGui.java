@@ -1,7 +1,10 @@
 package rennorio.worldsmod.gui;
 
 import rennorio.worldsmod.WorldsmodModElements;
+import rennorio.worldsmod.procedures.DownscrollProcedure;
 import rennorio.worldsmod.procedures.OpenRealmMenuProcedure;
+import rennorio.worldsmod.procedures.SellItemsProcedure;
+import rennorio.worldsmod.procedures.UpscrollProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,5 +68,11 @@ public class MarketplaceGUIGui extends WorldsmodModElements.ModElement {
 		$_dependencies.put("entity", entity);
 		if (buttonID == 0)
 			OpenRealmMenuProcedure.executeProcedure($_dependencies);
+		else if (buttonID == 1)
+			SellItemsProcedure.executeProcedure($_dependencies);
+		else if (buttonID == 2)
+			UpscrollProcedure.executeProcedure($_dependencies);
+		else if (buttonID == 3)
+			DownscrollProcedure.executeProcedure($_dependencies);
 	}
 }

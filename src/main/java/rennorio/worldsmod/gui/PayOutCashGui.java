@@ -1,6 +1,12 @@
 package rennorio.worldsmod.gui;
 
 import rennorio.worldsmod.WorldsmodModElements;
+import rennorio.worldsmod.procedures.Cashout1Procedure;
+import rennorio.worldsmod.procedures.Cashout2Procedure;
+import rennorio.worldsmod.procedures.Cashout3Procedure;
+import rennorio.worldsmod.procedures.Cashout4Procedure;
+import rennorio.worldsmod.procedures.Cashout5Procedure;
+import rennorio.worldsmod.procedures.Cashout6Procedure;
 import rennorio.worldsmod.procedures.OpenRealmMenuProcedure;
 
 import java.util.HashMap;
@@ -63,7 +69,19 @@ public class PayOutCashGui extends WorldsmodModElements.ModElement {
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		Map<String, Object> $_dependencies = new HashMap<>();
 		$_dependencies.put("entity", entity);
-		if (buttonID == 6)
+		if (buttonID == 0)
+			Cashout1Procedure.executeProcedure($_dependencies);
+		else if (buttonID == 1)
+			Cashout4Procedure.executeProcedure($_dependencies);
+		else if (buttonID == 2)
+			Cashout2Procedure.executeProcedure($_dependencies);
+		else if (buttonID == 3)
+			Cashout5Procedure.executeProcedure($_dependencies);
+		else if (buttonID == 4)
+			Cashout3Procedure.executeProcedure($_dependencies);
+		else if (buttonID == 5)
+			Cashout6Procedure.executeProcedure($_dependencies);
+		else if (buttonID == 6)
 			OpenRealmMenuProcedure.executeProcedure($_dependencies);
 	}
 }

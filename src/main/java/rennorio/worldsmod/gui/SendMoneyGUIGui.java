@@ -2,6 +2,8 @@ package rennorio.worldsmod.gui;
 
 import rennorio.worldsmod.WorldsmodModElements;
 import rennorio.worldsmod.procedures.OpenRealmMenuProcedure;
+import rennorio.worldsmod.procedures.SendMoneyGUIWhileThisGUIIsOpenTickProcedure;
+import rennorio.worldsmod.procedures.SendMoneyProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +65,12 @@ public class SendMoneyGUIGui extends WorldsmodModElements.ModElement {
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		Map<String, Object> $_dependencies = new HashMap<>();
 		$_dependencies.put("entity", entity);
-		if (buttonID == 2)
+		$_dependencies.put("guistate", guistate);
+		if (buttonID == 0)
+			SendMoneyProcedure.executeProcedure($_dependencies);
+		else if (buttonID == 1)
+			SendMoneyGUIWhileThisGUIIsOpenTickProcedure.executeProcedure($_dependencies);
+		else if (buttonID == 2)
 			OpenRealmMenuProcedure.executeProcedure($_dependencies);
 	}
 }

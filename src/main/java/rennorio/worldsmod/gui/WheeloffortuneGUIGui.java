@@ -2,6 +2,7 @@ package rennorio.worldsmod.gui;
 
 import rennorio.worldsmod.WorldsmodModElements;
 import rennorio.worldsmod.procedures.OpenRealmMenuProcedure;
+import rennorio.worldsmod.procedures.SpinWheelProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +64,9 @@ public class WheeloffortuneGUIGui extends WorldsmodModElements.ModElement {
 	public static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		Map<String, Object> $_dependencies = new HashMap<>();
 		$_dependencies.put("entity", entity);
-		if (buttonID == 1)
+		if (buttonID == 0)
+			SpinWheelProcedure.executeProcedure($_dependencies);
+		else if (buttonID == 1)
 			OpenRealmMenuProcedure.executeProcedure($_dependencies);
 	}
 }

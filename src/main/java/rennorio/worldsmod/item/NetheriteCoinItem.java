@@ -1,0 +1,22 @@
+package rennorio.worldsmod.item;
+
+import rennorio.worldsmod.WorldsmodModElements;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@WorldsmodModElements.ModElement.Tag
+public class NetheriteCoinItem extends WorldsmodModElements.ModElement {
+	@ObjectHolder("worldsmod:netherite_coin")
+	public static final Item block = null;
+
+	public NetheriteCoinItem(WorldsmodModElements instance) {
+		super(instance, 1);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(ItemGroup.field_78026_f)).setRegistryName("netherite_coin"));
+	}
+}
