@@ -13,6 +13,7 @@ import java.util.stream.Collectors;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.IGuiEventListener;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.widget.TextFieldWidget;
@@ -254,8 +255,8 @@ public class Console implements AutoCloseable {
 		if (screen != null) {
 			List<Widget> buttons = draw();
 			out.append("screen ").append(screen.getClass().getSimpleName()).append('\n');
-			for (String text : client.field_71466_p.drawn)
-				out.append("  | ").append(text).append('\n');
+			for (FontRenderer.Text text : client.field_71466_p.drawn)
+				out.append("  | ").append(text.text).append('\n');
 			out.append("  buttons:").append(buttons.stream().map(b -> " [" + plain(b.func_230458_i_().getString()) + "]").collect(Collectors.joining())).append('\n');
 			List<TextFieldWidget> fields = fields();
 			for (int i = 0; i < fields.size(); i++)

@@ -3,7 +3,6 @@ package net.minecraft.command;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
@@ -12,9 +11,6 @@ import net.minecraft.util.text.StringTextComponent;
 public class Commands {
 	private final CommandDispatcher<CommandSource> dispatcher = new CommandDispatcher<>();
 
-	public static LiteralArgumentBuilder<CommandSource> func_197057_a(String name) {
-		return LiteralArgumentBuilder.literal(name);
-	}
 
 	public static <T> RequiredArgumentBuilder<CommandSource, T> func_197056_a(String name, ArgumentType<T> type) {
 		return RequiredArgumentBuilder.argument(name, type);

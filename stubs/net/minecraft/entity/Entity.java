@@ -30,7 +30,6 @@ public abstract class Entity implements ICapabilityProvider {
 	private double posX, posY, posZ;
 	private Vector3d motion = new Vector3d(0, 0, 0);
 	private ITextComponent customName;
-	private boolean customNameVisible;
 	public boolean field_70128_L;
 
 	/** Posts AttachCapabilitiesEvent and keeps the providers it collects. */
@@ -75,9 +74,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return type;
 	}
 
-	public UUID func_110124_au() {
-		return uuid;
-	}
 
 	public double func_226277_ct_() {
 		return posX;
@@ -113,20 +109,13 @@ public abstract class Entity implements ICapabilityProvider {
 		return customName != null ? customName : func_200200_C_();
 	}
 
-	public ITextComponent func_200201_e() {
-		return customName;
-	}
 
 	public void func_200203_b(ITextComponent name) {
 		customName = name;
 	}
 
-	public boolean func_174833_aM() {
-		return customNameVisible;
-	}
 
 	public void func_174805_g(boolean visible) {
-		customNameVisible = visible;
 	}
 
 	public boolean func_233570_aj_() {

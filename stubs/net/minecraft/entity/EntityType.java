@@ -14,17 +14,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<PlayerEntity> field_200729_aH = Builder.<PlayerEntity>func_220322_a(null, EntityClassification.MISC).func_220321_a(0.6F, 1.8F).func_206830_a("player");
 	public static final EntityType<ItemEntity> field_200765_E = Builder.<ItemEntity>func_220322_a(null, EntityClassification.MISC).func_220321_a(0.25F, 0.25F).func_206830_a("item");
 	private final IFactory<T> factory;
-	private final EntityClassification classification;
-	private final float width, height;
-	private final boolean immuneToFire;
+	private final float height;
 	private final String id;
 
-	private EntityType(IFactory<T> factory, EntityClassification classification, float width, float height, boolean immuneToFire, String id) {
+	private EntityType(IFactory<T> factory, float height, String id) {
 		this.factory = factory;
-		this.classification = classification;
-		this.width = width;
 		this.height = height;
-		this.immuneToFire = immuneToFire;
 		this.id = id;
 	}
 
@@ -32,21 +27,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory.create(this, world);
 	}
 
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
 
-	public float getWidth() {
-		return width;
-	}
 
 	public float getHeight() {
 		return height;
 	}
 
-	public boolean func_220338_c() {
-		return immuneToFire;
-	}
 
 	public String func_210760_d() {
 		return getRegistryName() == null ? "entity.minecraft." + id : "entity." + getRegistryName().func_110624_b() + "." + getRegistryName().func_110623_a();
@@ -58,17 +44,14 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	public static class Builder<T extends Entity> {
 		private final IFactory<T> factory;
-		private final EntityClassification classification;
-		private float width = 0.6F, height = 1.8F;
-		private boolean immuneToFire;
+		private float height = 1.8F;
 
-		private Builder(IFactory<T> factory, EntityClassification classification) {
+		private Builder(IFactory<T> factory) {
 			this.factory = factory;
-			this.classification = classification;
 		}
 
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory, classification);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
@@ -89,18 +72,16 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public Builder<T> func_220320_c() {
-			immuneToFire = true;
 			return this;
 		}
 
 		public Builder<T> func_220321_a(float width, float height) {
-			this.width = width;
 			this.height = height;
 			return this;
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, width, height, immuneToFire, id);
+			return new EntityType<>(factory, height, id);
 		}
 	}
 }

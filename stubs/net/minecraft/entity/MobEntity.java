@@ -16,7 +16,6 @@ public abstract class MobEntity extends LivingEntity {
 	public final GoalSelector field_70715_bh = new GoalSelector();
 	protected int field_70728_aV;
 	private boolean noAI, persistenceRequired;
-	private LivingEntity attackTarget;
 
 	/** Its goals are registered on the server side only. */
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
@@ -56,23 +55,11 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = noAI;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
 
 	public void func_110163_bv() {
 		persistenceRequired = true;
 	}
 
-	public boolean func_104002_bU() {
-		return persistenceRequired;
-	}
 
-	public LivingEntity func_70638_az() {
-		return attackTarget;
-	}
 
-	public void func_70624_b(LivingEntity target) {
-		attackTarget = target;
-	}
 }

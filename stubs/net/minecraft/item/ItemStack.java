@@ -55,9 +55,6 @@ public final class ItemStack {
 		return func_77973_b().func_77639_j();
 	}
 
-	public CompoundNBT func_77978_p() {
-		return tag;
-	}
 
 	public CompoundNBT func_196082_o() {
 		if (tag == null)

@@ -10,7 +10,7 @@ import java.util.Set;
 
 /** Named values of a few types, written and read as bytes. */
 public class CompoundNBT implements INBT {
-	private static final int BYTE = 1, INT = 3, DOUBLE = 6, STRING = 8, COMPOUND = 10;
+	private static final int BYTE = 1, DOUBLE = 6, STRING = 8, COMPOUND = 10;
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
 	public void func_74780_a(String key, double value) {
@@ -40,14 +40,7 @@ public class CompoundNBT implements INBT {
 		return value instanceof String ? (String) value : "";
 	}
 
-	public void func_74768_a(String key, int value) {
-		values.put(key, value);
-	}
 
-	public int func_74762_e(String key) {
-		Object value = values.get(key);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
-	}
 
 	public INBT func_218657_a(String key, INBT value) {
 		values.put(key, value);
@@ -66,13 +59,11 @@ public class CompoundNBT implements INBT {
 	public void write(DataOutput out) throws IOException {
 		for (Map.Entry<String, Object> entry : values.entrySet()) {
 			Object value = entry.getValue();
-			int type = value instanceof Byte ? BYTE : value instanceof Integer ? INT : value instanceof Double ? DOUBLE : value instanceof String ? STRING : COMPOUND;
+			int type = value instanceof Byte ? BYTE : value instanceof Double ? DOUBLE : value instanceof String ? STRING : COMPOUND;
 			out.writeByte(type);
 			out.writeUTF(entry.getKey());
 			if (type == BYTE)
 				out.writeByte((Byte) value);
-			else if (type == INT)
-				out.writeInt((Integer) value);
 			else if (type == DOUBLE)
 				out.writeDouble((Double) value);
 			else if (type == STRING)
@@ -87,7 +78,7 @@ public class CompoundNBT implements INBT {
 		CompoundNBT nbt = new CompoundNBT();
 		for (int type = in.readByte(); type != 0; type = in.readByte()) {
 			String key = in.readUTF();
-			nbt.values.put(key, type == BYTE ? (Object) in.readByte() : type == INT ? (Object) in.readInt() : type == DOUBLE ? (Object) in.readDouble()
+			nbt.values.put(key, type == BYTE ? (Object) in.readByte() : type == DOUBLE ? (Object) in.readDouble()
 					: type == STRING ? in.readUTF() : read(in));
 		}
 		return nbt;

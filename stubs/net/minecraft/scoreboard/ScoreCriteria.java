@@ -9,9 +9,6 @@ public class ScoreCriteria {
 		this.name = name;
 	}
 
-	public String func_96636_a() {
-		return name;
-	}
 
 	public enum RenderType {
 		INTEGER, HEARTS

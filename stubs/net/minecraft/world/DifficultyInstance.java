@@ -2,13 +2,7 @@
 package net.minecraft.world;
 
 public class DifficultyInstance {
-	private final Difficulty difficulty;
-
 	public DifficultyInstance(Difficulty difficulty, long worldTime, long chunkInhabitedTime, float moonPhaseFactor) {
-		this.difficulty = difficulty;
 	}
 
-	public Difficulty func_233419_a_() {
-		return difficulty;
-	}
 }

@@ -8,7 +8,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.math.BlockPos;
 
 /** One side's world: its entities and players, no blocks. */
 public abstract class World implements IWorld {
@@ -38,9 +37,6 @@ public abstract class World implements IWorld {
 		return scoreboard;
 	}
 
-	public boolean func_175667_e(BlockPos pos) {
-		return true;
-	}
 
 	public MinecraftServer func_73046_m() {
 		return null;
@@ -51,9 +47,6 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	public List<? extends PlayerEntity> func_217369_A() {
-		return players;
-	}
 
 	public List<Entity> getEntities() {
 		return entities;

@@ -1,7 +1,6 @@
 // Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
 package net.minecraftforge.fml;
 
-import java.io.IOException;
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

@@ -416,6 +416,7 @@ public class WorldsmodModVariables
 
         clone.job2line1 = original.job2line1;
         clone.job2line2 = original.job2line2;
+        clone.job2line3 = original.job2line3;
         clone.job2line4 = original.job2line4;
         clone.job2line5 = original.job2line5;
         clone.job2line6 = original.job2line6;
@@ -437,7 +438,6 @@ public class WorldsmodModVariables
             clone.MarketplaceSlot6Text = original.MarketplaceSlot6Text;
             clone.Marketplacepagenumber = original.Marketplacepagenumber;
             clone.MarketplacepageString = original.MarketplacepageString;
-            clone.job2line3 = original.job2line3;
           }
       }
 

@@ -46,11 +46,13 @@ class PlayerVariablesTest {
 		before.Level = 33;
 		before.Money = 50;
 		before.MoneySendAmount = 20;
+		before.job2line3 = "third line";
 		String out = console.run("respawn");
 		WorldsmodModVariables.PlayerVariables after = vars(console.player());
 		assertEquals(10000 - 33 * 2, after.Experience);
 		assertEquals(50, after.Money);
 		assertEquals(0, after.MoneySendAmount);
+		assertEquals("third line", after.job2line3);
 		assertEquals(after.Experience, clientVars().Experience);
 		assertTrue(out.contains("[Phoenix] You've lost \u00A7566EP\u00A7r"), out);
 		console.close();

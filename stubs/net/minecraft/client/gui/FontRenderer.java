@@ -6,12 +6,23 @@ import java.util.List;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
 
-/** Nothing is drawn; the text is noted, for the console to print. */
+/** Nothing is drawn; the text and its place are noted, for the console to print. */
 public class FontRenderer {
-	public final List<String> drawn = new ArrayList<>();
+	public final List<Text> drawn = new ArrayList<>();
 
 	public int func_238421_b_(MatrixStack matrixStack, String text, float x, float y, int color) {
-		drawn.add(text);
+		drawn.add(new Text(text, x, y));
 		return text.length() * 6;
+	}
+
+	public static class Text {
+		public final String text;
+		public final float x, y;
+
+		Text(String text, float x, float y) {
+			this.text = text;
+			this.x = x;
+			this.y = y;
+		}
 	}
 }

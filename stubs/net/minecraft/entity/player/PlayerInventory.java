@@ -19,9 +19,6 @@ public class PlayerInventory {
 		this.field_70458_d = player;
 	}
 
-	public ItemStack func_70448_g() {
-		return field_70462_a.get(field_70461_c);
-	}
 
 	/** Merges into stacks of the same item, then fills free slots; what fits leaves the stack. */
 	public boolean func_70441_a(ItemStack stack) {

@@ -7,19 +7,11 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 public abstract class ProjectileEntity extends Entity {
-	private Entity shooter;
-
 	protected ProjectileEntity(EntityType<? extends ProjectileEntity> type, World world) {
 		super(type, world);
 	}
 
-	public void func_212361_a(Entity shooter) {
-		this.shooter = shooter;
-	}
 
-	public Entity func_234616_v_() {
-		return shooter;
-	}
 
 	/** Sends it along (x, y, z) at that speed; there is no flight here, only the motion it gets. */
 	public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {

@@ -14,7 +14,6 @@ import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Screen extends AbstractGui implements IGuiEventListener {
-	protected final ITextComponent field_230704_d_;
 	public Minecraft field_230706_i_;
 	protected FontRenderer field_230712_o_;
 	protected final List<IGuiEventListener> field_230705_e_ = new ArrayList<>();
@@ -23,12 +22,8 @@ public abstract class Screen extends AbstractGui implements IGuiEventListener {
 	private IGuiEventListener focused;
 
 	protected Screen(ITextComponent title) {
-		this.field_230704_d_ = title;
 	}
 
-	public ITextComponent func_231171_q_() {
-		return field_230704_d_;
-	}
 
 	/** Lays the screen out anew for that window size. */
 	public void func_231158_b_(Minecraft minecraft, int width, int height) {

@@ -4,14 +4,11 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.MobEntity;
 
 public class MeleeAttackGoal extends Goal {
-	private final MobEntity attacker;
-
 	public MeleeAttackGoal(MobEntity attacker, double speed, boolean useLongMemory) {
-		this.attacker = attacker;
 	}
 
 	@Override
 	public boolean func_75250_a() {
-		return attacker.func_70638_az() != null && attacker.func_70638_az().func_70089_S();
+		return false;
 	}
 }
