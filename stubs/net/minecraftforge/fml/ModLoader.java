@@ -78,7 +78,8 @@ public class ModLoader {
 		String modClass = scan.getAnnotations().stream()
 				.filter(a -> a.getAnnotationType().equals(Type.getType(Mod.class)) && modId.equals(a.getAnnotationData().get("value")))
 				.map(a -> a.getClassType().getClassName()).findFirst().orElseThrow(() -> new IllegalStateException("no @Mod(\"" + modId + "\") class"));
-		Items.field_190931_a.getRegistryName();
+		// The vanilla items are in their registry before the mod's.
+		Class.forName(Items.class.getName(), true, loader);
 		activeNamespace = modId;
 		IEventBus modBus = FMLJavaModLoadingContext.begin().getModEventBus();
 		Class.forName(modClass, true, loader).getConstructor().newInstance();
