@@ -3,10 +3,12 @@ package console;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.net.URL;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -20,6 +22,7 @@ import net.minecraft.client.gui.widget.TextFieldWidget;
 import net.minecraft.client.gui.widget.Widget;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -33,6 +36,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.server.ServerBossInfo;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -40,8 +44,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Loads the mod, starts the server with the players named (the first plays at the console, on
  * the client), logs them in and takes lines: /command, key NAME, click LABEL [n], type N TEXT,
- * use ITEM [tag=number ...], summon ENTITY, tick [n], respawn, quit. After each line it tells the
- * chat lines the players got, the console player's inventory when it changed, and the open screen.
+ * use ITEM [tag=number ...], summon ENTITY, attack AMOUNT [CAUSE], tick [n], respawn, quit. After
+ * each line it tells the chat lines the players got, the console player's inventory when it
+ * changed, the entities in the world, the boss bars the player is shown, and the open screen.
  */
 public class Console implements AutoCloseable {
 	private final MinecraftServer server;
@@ -143,6 +148,21 @@ public class Console implements AutoCloseable {
 				player.func_146105_b(new StringTextComponent("Summoned new " + entity.func_145748_c_().getString()), false);
 				break;
 			}
+			case "attack": {
+				String[] parts = rest.split("\\s+", 2);
+				DamageSource source = parts.length > 1 ? cause(parts[1]) : DamageSource.func_76365_a(player);
+				LivingEntity target = world.getEntities().stream().filter(e -> e instanceof LivingEntity && e.func_70089_S()).map(e -> (LivingEntity) e)
+						.min(Comparator.comparingDouble(player::func_70068_e)).orElse(null);
+				if (source == null)
+					problem = "no damage source " + parts[1];
+				else if (target == null)
+					problem = "nothing to attack";
+				else {
+					target.func_70097_a(source, Float.parseFloat(parts[0]));
+					world.removeDead();
+				}
+				break;
+			}
 			case "tick":
 				for (int i = rest.isEmpty() ? 1 : Integer.parseInt(rest); i > 0; i--) {
 					server.tick();
@@ -157,6 +177,17 @@ public class Console implements AutoCloseable {
 				problem = "unknown input: " + line;
 		}
 		return (problem == null ? "" : "! " + problem + "\n") + report();
+	}
+
+	/** The host's damage source of that type (fall, drown, cactus, anvil, dragonBreath, generic), or an explosion. */
+	private static DamageSource cause(String type) {
+		if (type.equals("explosion"))
+			return new DamageSource("explosion").func_94540_d();
+		for (DamageSource source : new DamageSource[]{DamageSource.field_76379_h, DamageSource.field_76369_e, DamageSource.field_76367_g, DamageSource.field_82728_o,
+				DamageSource.field_188407_q, DamageSource.field_76377_j})
+			if (source.func_76355_l().equalsIgnoreCase(type.replace(" ", "")))
+				return source;
+		return null;
 	}
 
 	private static int keyCode(String key) {
@@ -174,6 +205,10 @@ public class Console implements AutoCloseable {
 					throw new IllegalArgumentException("unknown key " + key);
 				return Character.toUpperCase(key.charAt(0));
 		}
+	}
+
+	private static String number(double value) {
+		return BigDecimal.valueOf(Math.round(value * 100) / 100.0).stripTrailingZeros().toPlainString();
 	}
 
 	private static String plain(String text) {
@@ -239,7 +274,10 @@ public class Console implements AutoCloseable {
 		return fields;
 	}
 
-	/** The chat lines since the last report, the inventory if it changed, and the open screen. */
+	/**
+	 * The chat lines since the last report, the inventory if it changed, the entities (a living one
+	 * with its name and health), the boss bars the player is shown, and the open screen.
+	 */
 	public String report() {
 		StringBuilder out = new StringBuilder();
 		while (serverChatSeen < server.chat.size())
@@ -251,6 +289,11 @@ public class Console implements AutoCloseable {
 		if (!inventory.equals(inventorySeen))
 			out.append("inventory: ").append(inventory.isEmpty() ? "empty" : inventory).append('\n');
 		inventorySeen = inventory;
+		for (Entity entity : server.func_241755_D_().getEntities())
+			out.append("entity ").append(entity instanceof LivingEntity ? entity.func_145748_c_().getString() + ": " + number(((LivingEntity) entity).func_110143_aJ()) + "/"
+					+ number(((LivingEntity) entity).func_110138_aP()) : entity.func_200600_R().getRegistryName()).append('\n');
+		for (ServerBossInfo bar : player == null ? new ArrayList<ServerBossInfo>() : player.bossBars)
+			out.append("boss bar ").append(bar.func_186744_e().getString()).append(": ").append(number(bar.func_186738_f() * 100)).append("%\n");
 		Screen screen = client.field_71462_r;
 		if (screen != null) {
 			List<Widget> buttons = draw();

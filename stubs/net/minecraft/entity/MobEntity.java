@@ -16,6 +16,7 @@ public abstract class MobEntity extends LivingEntity {
 	public final GoalSelector field_70715_bh = new GoalSelector();
 	protected int field_70728_aV;
 	private boolean noAI, persistenceRequired;
+	private LivingEntity attackTarget;
 
 	/** Its goals are registered on the server side only. */
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
@@ -31,12 +32,15 @@ public abstract class MobEntity extends LivingEntity {
 	protected void func_184651_r() {
 	}
 
-	/** Ticks the entity, then, on the server, its AI. */
+	/** Ticks the entity, then, on the server, its AI: the target goals, the other goals, then the AI update. */
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (!field_70170_p.func_201670_d() && !noAI)
+		if (!field_70170_p.func_201670_d() && !noAI) {
+			field_70715_bh.func_75774_a();
+			field_70714_bg.func_75774_a();
 			func_70619_bc();
+		}
 	}
 
 	protected void func_70619_bc() {
@@ -51,15 +55,20 @@ public abstract class MobEntity extends LivingEntity {
 		return true;
 	}
 
+	@Nullable
+	public LivingEntity func_70638_az() {
+		return attackTarget;
+	}
+
+	public void func_70624_b(@Nullable LivingEntity target) {
+		attackTarget = target;
+	}
+
 	public void func_94061_f(boolean noAI) {
 		this.noAI = noAI;
 	}
 
-
 	public void func_110163_bv() {
 		persistenceRequired = true;
 	}
-
-
-
 }

@@ -15,6 +15,9 @@ public abstract class BossInfo {
 		this.field_186753_e = overlay;
 	}
 
+	public ITextComponent func_186744_e() {
+		return field_186750_b;
+	}
 
 	public float func_186738_f() {
 		return field_186751_c;

@@ -51,4 +51,8 @@ public abstract class World implements IWorld {
 	public List<Entity> getEntities() {
 		return entities;
 	}
+
+	public List<PlayerEntity> func_217369_A() {
+		return players;
+	}
 }

@@ -1,17 +1,23 @@
 // Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
 package net.minecraft.entity.player;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.command.CommandSource;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.server.ServerBossInfo;
 import net.minecraft.world.server.ServerWorld;
 
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	/** The client this player plays on; only the player at the console has one. */
 	public ClientPlayerEntity client;
+	/** The boss bars this player is shown. */
+	public final Set<ServerBossInfo> bossBars = new LinkedHashSet<>();
 	private int windowId;
 
 	public ServerPlayerEntity(MinecraftServer server, ServerWorld world, String name) {

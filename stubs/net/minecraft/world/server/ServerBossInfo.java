@@ -10,7 +10,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.BossInfo;
 
-/** A boss bar and the players who see it. */
+/** A boss bar and the players who see it; each of them keeps it among the bars it is shown. */
 public class ServerBossInfo extends BossInfo {
 	private final Set<ServerPlayerEntity> players = new LinkedHashSet<>();
 
@@ -20,10 +20,12 @@ public class ServerBossInfo extends BossInfo {
 
 	public void func_186760_a(ServerPlayerEntity player) {
 		players.add(player);
+		player.bossBars.add(this);
 	}
 
 	public void func_186761_b(ServerPlayerEntity player) {
 		players.remove(player);
+		player.bossBars.remove(this);
 	}
 
 	public Collection<ServerPlayerEntity> func_186757_c() {

@@ -55,6 +55,11 @@ public class ServerWorld extends World implements IServerWorld {
 	public void tick() {
 		for (Entity entity : new ArrayList<>(entities))
 			entity.func_70071_h_();
+		removeDead();
+	}
+
+	/** Takes out the entities no longer alive; their players stop tracking them. */
+	public void removeDead() {
 		for (Entity entity : new ArrayList<>(entities)) {
 			if (!entity.func_70089_S()) {
 				entities.remove(entity);

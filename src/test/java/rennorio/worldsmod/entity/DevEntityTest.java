@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static rennorio.worldsmod.Host.startFresh;
 import static rennorio.worldsmod.Host.vars;
 
-import java.lang.reflect.Field;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -16,9 +14,7 @@ import console.Console;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Items;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.vector.Vector3d;
-import net.minecraft.world.server.ServerBossInfo;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import rennorio.worldsmod.item.SoulfirewandfordevItem;
 import rennorio.worldsmod.item.WandItem;
@@ -42,7 +38,7 @@ class DevEntityTest {
 	}
 
 	@Test
-	void theBossComesArmedWithItsBarAndLooks() {
+	void theBossComesArmedAndLooksItsPart() {
 		assertEquals(500, dev.func_110143_aJ());
 		assertEquals(Items.field_234754_kI_, dev.func_184614_ca().func_77973_b());
 		assertEquals(SoulfirewandfordevItem.block, dev.func_184592_cb().func_77973_b());
@@ -53,39 +49,26 @@ class DevEntityTest {
 	}
 
 	@Test
-	void theBossBarIsSeenByTrackingPlayers() throws Exception {
-		Field bar = DevEntity.CustomEntity.class.getDeclaredField("bossInfo");
-		bar.setAccessible(true);
-		ServerBossInfo info = (ServerBossInfo) bar.get(dev);
-		assertTrue(info.func_186757_c().contains(console.player()));
-		dev.func_70097_a(DamageSource.field_76377_j, 250);
-		console.run("tick");
-		assertEquals(0.5f, info.func_186738_f(), 0.001f);
-	}
-
-	@Test
 	void onlyTheListedSourcesDoNoDamage() {
-		for (DamageSource source : new DamageSource[]{DamageSource.field_76379_h, DamageSource.field_76369_e, DamageSource.field_76367_g,
-				new DamageSource("explosion").func_94540_d()})
-			assertFalse(dev.func_70097_a(source, 10), source.func_76355_l());
-		assertEquals(500, dev.func_110143_aJ());
-		assertTrue(dev.func_70097_a(DamageSource.field_76377_j, 10));
-		assertEquals(490, dev.func_110143_aJ());
+		for (String cause : new String[]{"fall", "drown", "cactus", "anvil", "dragonBreath", "explosion"})
+			assertTrue(console.run("attack 10 " + cause).contains("entity Corvath \u00A79[Draconic]: 500/500\n"), cause);
+		assertTrue(console.run("attack 10").contains("entity Corvath \u00A79[Draconic]: 490/500\n"));
 	}
 
 	@Test
-	void belowAQuarterItTurnsChaoticAndHeals() {
-		dev.func_70606_j(100);
-		console.run("tick");
-		assertEquals("devhero \u00A78[Chaotic]", dev.func_145748_c_().getString());
-		assertTrue(dev.func_110143_aJ() > 100 && dev.func_110143_aJ() < 101, "" + dev.func_110143_aJ());
+	void belowAQuarterItTurnsChaoticAndHealsAndItsBarFollowsTillItDies() {
+		console.run("attack 400");
+		String out = console.run("tick");
+		assertTrue(out.contains("entity devhero \u00A78[Chaotic]: 100.15/500\n") && out.contains("boss bar entity.worldsmod.dev: 20.03%\n"), out);
+		out = console.run("attack 200");
+		assertFalse(out.contains("devhero") || out.contains("boss bar"), out);
 	}
 
 	@Test
-	void theRangedAttackShootsAWandProjectileAtTheTarget() {
-		dev.func_82196_d(console.player(), 1);
+	void everyTwentyTicksItShootsAWandProjectileAtThePlayer() {
+		assertFalse(console.run("tick 19").contains("wand_projectile"));
+		assertTrue(console.run("tick").contains("entity worldsmod:wand_projectile\n"));
 		Entity shot = console.server().func_241755_D_().getEntities().get(1);
-		assertEquals(WandItem.arrow, shot.func_200600_R());
 		Vector3d motion = shot.func_213322_ci();
 		double dx = console.player().func_226277_ct_() - shot.func_226277_ct_(), dy = console.player().func_226280_cw_() - shot.func_226278_cu_();
 		assertEquals(dx / Math.hypot(dx, dy), motion.func_82615_a() / Math.hypot(motion.func_82615_a(), motion.func_82617_b()), 1e-9);
