@@ -1,34 +1,21 @@
 // Stand-in for the host's class (Minecraft 1.16.5, Forge 36): only what the mod uses.
 package net.minecraft.world.server;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.BossInfo;
 
-/** A boss bar and the players who see it; each of them keeps it among the bars it is shown. */
+/** A boss bar: each player it is added to keeps it among the bars it is shown. */
 public class ServerBossInfo extends BossInfo {
-	private final Set<ServerPlayerEntity> players = new LinkedHashSet<>();
-
 	public ServerBossInfo(ITextComponent name, Color color, Overlay overlay) {
 		super(name, color, overlay);
 	}
 
 	public void func_186760_a(ServerPlayerEntity player) {
-		players.add(player);
 		player.bossBars.add(this);
 	}
 
 	public void func_186761_b(ServerPlayerEntity player) {
-		players.remove(player);
 		player.bossBars.remove(this);
-	}
-
-	public Collection<ServerPlayerEntity> func_186757_c() {
-		return Collections.unmodifiableSet(players);
 	}
 }

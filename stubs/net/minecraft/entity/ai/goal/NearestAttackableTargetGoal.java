@@ -2,6 +2,7 @@
 package net.minecraft.entity.ai.goal;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
@@ -25,11 +26,9 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends Goal {
 		double range = goalOwner.func_233637_b_(Attributes.field_233819_b_);
 		List<Entity> candidates = new ArrayList<>(goalOwner.field_70170_p.func_217369_A());
 		candidates.addAll(goalOwner.field_70170_p.getEntities());
-		nearestTarget = null;
-		for (Entity candidate : candidates)
-			if (candidate != goalOwner && targetClass.isInstance(candidate) && candidate.func_70089_S() && goalOwner.func_70068_e(candidate) <= range * range
-					&& (nearestTarget == null || goalOwner.func_70068_e(candidate) < goalOwner.func_70068_e(nearestTarget)))
-				nearestTarget = (LivingEntity) candidate;
+		nearestTarget = (LivingEntity) candidates.stream()
+				.filter(candidate -> candidate != goalOwner && targetClass.isInstance(candidate) && candidate.func_70089_S() && goalOwner.func_70068_e(candidate) <= range * range)
+				.min(Comparator.comparingDouble(goalOwner::func_70068_e)).orElse(null);
 		return nearestTarget != null;
 	}
 
