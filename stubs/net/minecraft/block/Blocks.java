@@ -5,4 +5,5 @@ import net.minecraft.item.Items;
 
 public class Blocks {
 	public static final Block field_150350_a = new Block(() -> Items.field_190931_a);
+	public static final Block field_150348_b = new Block(() -> Items.field_221585_m);
 }

@@ -6,6 +6,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
 	public static final Item field_190931_a = register("air", new Item.Properties());
+	public static final Item field_221585_m = register("stone", new Item.Properties());
 	public static final Item field_234754_kI_ = register("netherite_sword", new Item.Properties().func_200917_a(1));
 
 	private static Item register(String name, Item.Properties properties) {

@@ -55,6 +55,8 @@ class PlayerVariablesTest {
 		assertEquals("third line", after.job2line3);
 		assertEquals(after.Experience, clientVars().Experience);
 		assertTrue(out.contains("[Phoenix] You've lost \u00A7566EP\u00A7r"), out);
+		console.server().func_184103_al().func_232644_a_(console.player(), true);
+		assertEquals(10000 - 33 * 2, vars(console.player()).Experience);
 		console.close();
 	}
 }

@@ -24,7 +24,7 @@ public class GivePStoneProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack StoneItem = ItemStack.field_190927_a;
-			StoneItem = new ItemStack(Blocks.field_150350_a);
+			StoneItem = new ItemStack(Blocks.field_150348_b);
 			StoneItem.func_196082_o().func_74778_a("owner", (entity.func_145748_c_().getString()
 			+ ""
 			+ ""));

@@ -17,6 +17,8 @@ import net.minecraftforge.fml.common.Mod;
 public class PlayerDiesProcedureProcedure {
 	@SubscribeEvent
 	public static void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
+		if (event.isEndConquered())
+			return;
 		Entity entity = event.getPlayer();
 		Map<String, Object> $_dependencies = new HashMap<>();
 		$_dependencies.put("x", entity.func_226277_ct_());

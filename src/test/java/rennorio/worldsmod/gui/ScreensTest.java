@@ -126,6 +126,7 @@ class ScreensTest {
 		console.run("click Refresh Stages");
 		String taken = console.run("click Get Stone");
 		assertTrue(clientVars().Stone);
+		assertTrue(taken.contains("inventory: 1 minecraft:stone {owner=Stoner, lvl="), taken);
 		assertFalse(taken.contains("[Get Stone]"), taken);
 		assertTrue(taken.contains("No Stone until") && taken.contains("Next Level"), taken);
 		assertTrue(console.run("click Get Stone").contains("no drawn button"));
