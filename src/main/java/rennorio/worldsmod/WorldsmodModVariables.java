@@ -375,9 +375,9 @@ public class WorldsmodModVariables
     public void clonePlayer(PlayerEvent.Clone event)
       {
         // If the old entity has no capability, defaults are copied instead.
-        PlayerVariables original = ((PlayerVariables) event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+        PlayerVariables original = event.getOriginal().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
         // If the new entity has no capability, the copies land in a throwaway object and are lost.
-        PlayerVariables clone = ((PlayerVariables) event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+        PlayerVariables clone = event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
 
         clone.MaxMachinesperPlayer = original.MaxMachinesperPlayer;
         clone.ActiveMachinesperPlayer = original.ActiveMachinesperPlayer;
@@ -485,7 +485,7 @@ public class WorldsmodModVariables
                       {
                         // Targets the local client player. If its capability is absent, the values
                         // go into a throwaway object and are discarded.
-                        PlayerVariables variables = ((PlayerVariables) Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+                        PlayerVariables variables = Minecraft.func_71410_x().field_71439_g.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables());
                         variables.MaxMachinesperPlayer = message.data.MaxMachinesperPlayer;
                         variables.ActiveMachinesperPlayer = message.data.ActiveMachinesperPlayer;
                         variables.Joined = message.data.Joined;

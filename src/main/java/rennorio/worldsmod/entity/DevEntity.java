@@ -66,7 +66,7 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 	 * Tracking range 64 and update interval 3 apply to every instance. The custom client factory
 	 * lets the client build the entity from the Forge spawn packet returned by func_213297_N.
 	 */
-	public static EntityType entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+	public static EntityType entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 			.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c()
 			.func_220321_a(0.6f, 1.8f).func_206830_a("dev").setRegistryName("dev");
 	/**
@@ -141,7 +141,7 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 			// Within each selector, a lower priority number takes precedence.
 			this.field_70715_bh.func_75776_a(1, new NearestAttackableTargetGoal(this, PlayerEntity.class, false, false));
 			this.field_70715_bh.func_75776_a(2, (new HurtByTargetGoal(this)).func_220794_a(new Class[]{this.getClass()}));
-			this.field_70714_bg.func_75776_a(3, new net.minecraft.entity.ai.goal.LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(4, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2D, true));
 			// At priority 1 this ranged goal ranks ahead of the melee goal at 5 in the same
@@ -171,12 +171,12 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// A name without a namespace resolves under "minecraft". The lookup runs on every
 			// call.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.death"));
 		}
 
 		@Override
@@ -260,7 +260,7 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 		 * This initializer runs after the MonsterEntity constructor but before the constructor
 		 * body, so it reads the title before any call in that body.
 		 */
-		private final ServerBossInfo bossInfo = (ServerBossInfo) new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.WHITE, BossInfo.Overlay.PROGRESS);
+		private final ServerBossInfo bossInfo = new ServerBossInfo(this.func_145748_c_(), BossInfo.Color.WHITE, BossInfo.Overlay.PROGRESS);
 		@Override
 		public void func_184178_b(ServerPlayerEntity player) {
 			super.func_184178_b(player);

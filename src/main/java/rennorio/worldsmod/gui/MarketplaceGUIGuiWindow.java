@@ -114,7 +114,7 @@ public class MarketplaceGUIGuiWindow extends ContainerScreen<MarketplaceGUIGui.G
 		// If the capability is absent, a fresh default PlayerVariables is used. That fallback
 		// object is built on every call, even when the capability exists. The cast drops any
 		// fraction.
-		sd = (int) ((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+		sd = (int) (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.Marketplacepagenumber;
 		// The 15 px knob stays inside the frame only for sd from 0 to 78: 35 + 78 + 15 = 128.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("worldsmod:textures/scroll_bar_button.png"));
@@ -152,31 +152,31 @@ public class MarketplaceGUIGuiWindow extends ContainerScreen<MarketplaceGUIGui.G
 		// row and Slot1Text on the top. A null value prints as "null" through the string
 		// concatenation.
 		field_230712_o_.func_238421_b_(ms,
-				"" + (((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+				"" + ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.MarketplaceSlot6Text + ""),
 				38 + verschoben, 134, -1);
 		field_230712_o_.func_238421_b_(ms,
-				"" + (((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+				"" + ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.MarketplaceSlot5Text + ""),
 				38 + verschoben, 115, -1);
 		field_230712_o_.func_238421_b_(ms,
-				"" + (((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+				"" + ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.MarketplaceSlot4Text + ""),
 				38 + verschoben, 96, -1);
 		field_230712_o_.func_238421_b_(ms,
-				"" + (((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+				"" + ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.MarketplaceSlot3Text + ""),
 				38 + verschoben, 77, -1);
 		field_230712_o_.func_238421_b_(ms,
-				"" + (((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+				"" + ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.MarketplaceSlot2Text + ""),
 				38 + verschoben, 58, -1);
 		field_230712_o_.func_238421_b_(ms,
-				"" + (((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+				"" + ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.MarketplaceSlot1Text + ""),
 				38 + verschoben, 39, -1);
 		field_230712_o_.func_238421_b_(ms,
-				"" + (((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+				"" + ((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.MarketplacepageString + ""),
 				97 + verschoben, 15, -1);
 	}

@@ -91,7 +91,7 @@ public class PayOutCashGuiWindow extends ContainerScreen<PayOutCashGui.GuiContai
 		// The balance sits at x 42, 5 px right of the 12 px icon at 25. If Money holds a fraction,
 		// the cast drops it, so 12.9 shows as 12. A missing capability shows the default
 		// PlayerVariables value.
-		field_230712_o_.func_238421_b_(ms, "" + (int) ((WorldsmodModVariables.PlayerVariables) entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		field_230712_o_.func_238421_b_(ms, "" + (int) (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new WorldsmodModVariables.PlayerVariables())).Money + "", 42, 105, -740060);
 	}
 

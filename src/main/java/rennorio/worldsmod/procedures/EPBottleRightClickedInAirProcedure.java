@@ -56,6 +56,6 @@ public class EPBottleRightClickedInAirProcedure {
 			ExperienceProcedure.executeProcedure($_dependencies);
 		}
 		// The item is consumed last, after epvalue has been read and cleared.
-		itemstack.func_190918_g((int) 1);
+		itemstack.func_190918_g(1);
 	}
 }

@@ -33,7 +33,7 @@ public class IngameOptionsGUIWhileThisGUIIsOpenTickProcedure {
 		HashMap guistate = (HashMap) dependencies.get("guistate");
 		// A checkbox missing from guistate is treated like one whose state check returns false, so
 		// EnableOverlay is written false.
-		if (((CheckboxButton) ((HashMap) guistate).get("checkbox:OverlayOn")) != null && ((CheckboxButton) ((HashMap) guistate)
+		if (guistate.get("checkbox:OverlayOn") != null && ((CheckboxButton) guistate
 				.get("checkbox:OverlayOn")).func_212942_a()) {
 			{
 				boolean _setval = true;
@@ -52,7 +52,7 @@ public class IngameOptionsGUIWhileThisGUIIsOpenTickProcedure {
 			}
 		}
 		// The same rule applies to the ChatMassenges checkbox, which sets PlayerMasseges.
-		if (((CheckboxButton) ((HashMap) guistate).get("checkbox:ChatMassenges")) != null && ((CheckboxButton) ((HashMap) guistate)
+		if (guistate.get("checkbox:ChatMassenges") != null && ((CheckboxButton) guistate
 				.get("checkbox:ChatMassenges")).func_212942_a()) {
 			{
 				boolean _setval = true;

@@ -32,32 +32,32 @@ public class Job2RotateProcedure {
 				// Without the capability nothing is written, and the reads above fall back to a
 				// fresh PlayerVariables.
 				entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((WorldsmodModVariables.PlayerVariables) capability).job2 = _setval;
-					((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.job2 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			} else if (("Warlock")
 					.equals((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new WorldsmodModVariables.PlayerVariables())).job2)) {
 				String _setval = ("Technician");
 				entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((WorldsmodModVariables.PlayerVariables) capability).job2 = _setval;
-					((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.job2 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			} else if (("Technician")
 					.equals((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new WorldsmodModVariables.PlayerVariables())).job2)) {
 				String _setval = ("Blacksmith");
 				entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((WorldsmodModVariables.PlayerVariables) capability).job2 = _setval;
-					((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.job2 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			} else if (("Blacksmith")
 					.equals((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new WorldsmodModVariables.PlayerVariables())).job2)) {
 				String _setval = ("Warlock");
 				entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((WorldsmodModVariables.PlayerVariables) capability).job2 = _setval;
-					((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.job2 = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{

@@ -27,8 +27,8 @@ public class JobGUIWhileThisGUIIsOpenTickProcedure {
 			// An empty job1 or job2 defaults to Warlock; a null value is left as it is.
 			String _setval = ("Warlock");
 			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WorldsmodModVariables.PlayerVariables) capability).job1 = _setval;
-				((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.job1 = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		if (("")
@@ -36,8 +36,8 @@ public class JobGUIWhileThisGUIIsOpenTickProcedure {
 						.orElse(new WorldsmodModVariables.PlayerVariables())).job2)) {
 			String _setval = ("Warlock");
 			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WorldsmodModVariables.PlayerVariables) capability).job2 = _setval;
-				((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.job2 = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		{

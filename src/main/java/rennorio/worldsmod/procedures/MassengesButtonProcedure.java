@@ -22,14 +22,14 @@ public class MassengesButtonProcedure {
 				.orElse(new WorldsmodModVariables.PlayerVariables())).PlayerMasseges) {
 			boolean _setval = true;
 			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WorldsmodModVariables.PlayerVariables) capability).PlayerMasseges = _setval;
-				((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.PlayerMasseges = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		} else {
 			boolean _setval = false;
 			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WorldsmodModVariables.PlayerVariables) capability).PlayerMasseges = _setval;
-				((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.PlayerMasseges = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

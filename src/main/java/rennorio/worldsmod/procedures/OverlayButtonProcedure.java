@@ -22,14 +22,14 @@ public class OverlayButtonProcedure {
 				.orElse(new WorldsmodModVariables.PlayerVariables())).EnableOverlay) {
 			boolean _setval = true;
 			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WorldsmodModVariables.PlayerVariables) capability).EnableOverlay = _setval;
-				((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.EnableOverlay = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		} else {
 			boolean _setval = false;
 			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WorldsmodModVariables.PlayerVariables) capability).EnableOverlay = _setval;
-				((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.EnableOverlay = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 	}

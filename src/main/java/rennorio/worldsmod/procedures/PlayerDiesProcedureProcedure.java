@@ -48,8 +48,8 @@ public class PlayerDiesProcedureProcedure {
 							* (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new WorldsmodModVariables.PlayerVariables())).EPMultiplier);
 			entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				((WorldsmodModVariables.PlayerVariables) capability).Experience = _setval;
-				((WorldsmodModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+				capability.Experience = _setval;
+				capability.syncPlayerVariables(entity);
 			});
 		}
 		// Level and EPMultiplier are not changed above, so the shown loss matches the deduction,
