@@ -35,9 +35,6 @@ public class ProgressxpCommand {
 	}
 
 	private static int execute(CommandContext<CommandSource> ctx) {
-		double x = ctx.getSource().func_197036_d().func_82615_a();
-		double y = ctx.getSource().func_197036_d().func_82617_b();
-		double z = ctx.getSource().func_197036_d().func_82616_c();
 		World world = ctx.getSource().func_197023_e();
 		Entity entity = ctx.getSource().func_197022_f();
 		// A source without an entity gets a fake player, so the procedure never receives null. The

@@ -96,14 +96,14 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 		public void onEntityAttributeCreation(EntityAttributeCreationEvent event) {
 			// Starts from the MobEntity base map. Each chained call overrides one base value, and
 			// the finished map is put once for the type.
-			AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
-			ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.35);
-			ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 500);
-			ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 64);
-			ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 32);
-			ammma = ammma.func_233815_a_(Attributes.field_233820_c_, 1.5);
-			ammma = ammma.func_233815_a_(Attributes.field_233824_g_, 2);
-			event.put(entity, ammma.func_233813_a_());
+			AttributeModifierMap.MutableAttribute attributes = MobEntity.func_233666_p_();
+			attributes = attributes.func_233815_a_(Attributes.field_233821_d_, 0.35);
+			attributes = attributes.func_233815_a_(Attributes.field_233818_a_, 500);
+			attributes = attributes.func_233815_a_(Attributes.field_233826_i_, 64);
+			attributes = attributes.func_233815_a_(Attributes.field_233823_f_, 32);
+			attributes = attributes.func_233815_a_(Attributes.field_233820_c_, 1.5);
+			attributes = attributes.func_233815_a_(Attributes.field_233824_g_, 2);
+			event.put(entity, attributes.func_233813_a_());
 		}
 	}
 	/**
@@ -197,15 +197,7 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 			// The superclass handling runs first. The procedure then receives an empty dependency
 			// map.
 			super.func_70645_a(source);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
-			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				DevEntityDiesProcedure.executeProcedure($_dependencies);
-			}
+			DevEntityDiesProcedure.executeProcedure(new HashMap<>());
 		}
 
 		@Override
@@ -217,7 +209,6 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
@@ -234,13 +225,9 @@ public class DevEntity extends WorldsmodModElements.ModElement {
 			// The procedure runs after the superclass update each tick and receives only the
 			// "entity" key.
 			super.func_70030_z();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				DevOnEntityTickUpdateProcedure.executeProcedure($_dependencies);
 			}
 		}

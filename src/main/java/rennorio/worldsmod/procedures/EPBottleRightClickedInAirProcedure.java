@@ -46,7 +46,7 @@ public class EPBottleRightClickedInAirProcedure {
 		// The message goes only to players, and only when func_201670_d() is false.
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity).func_146105_b(
-					new StringTextComponent("" + "You've gained " + "\u00A75" + (itemstack.func_196082_o().func_74769_h("epvalue")) + "" + "EP " + "\u00A7r" + "from a EP-Bottle"), (false));
+					new StringTextComponent("You've gained \u00A75" + itemstack.func_196082_o().func_74769_h("epvalue") + "EP \u00A7rfrom a EP-Bottle"), false);
 		}
 		(itemstack.func_196082_o()).func_74780_a("epvalue", 0);
 		{

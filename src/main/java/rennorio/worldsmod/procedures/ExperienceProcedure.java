@@ -25,11 +25,10 @@ public class ExperienceProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double lvl = 0;
 		// The level is 100 times (log base 1000 of XP minus one), floored. 1000 XP gives 0, 10000
 		// gives 33 and 1000000 gives 100. Less than 1000 XP gives a negative level, and 0 XP gives
 		// negative infinity.
-		lvl = (Math.floor((100 * ((Math.log10((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		double lvl = (Math.floor((100 * ((Math.log10((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new WorldsmodModVariables.PlayerVariables())).Experience) / Math.log10(1000)) - 1))));
 
 		// Stone is cleared and the player is notified only when the level actually changes.

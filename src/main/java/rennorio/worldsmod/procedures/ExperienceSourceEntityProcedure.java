@@ -25,10 +25,9 @@ public class ExperienceSourceEntityProcedure {
 			return;
 		}
 		Entity sourceentity = (Entity) dependencies.get("sourceentity");
-		double lvl = 0;
 		// floor(100 * (log1000(XP) - 1)). For example, 10000 XP gives floor(33.3) = 33 and 1000 XP
 		// gives 0. XP below 1000 gives a negative level.
-		lvl = (Math.floor((100 * ((Math.log10((sourceentity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		double lvl = (Math.floor((100 * ((Math.log10((sourceentity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new WorldsmodModVariables.PlayerVariables())).Experience) / Math.log10(1000)) - 1))));
 
 		// Clearing Stone, sending the message and updating the score all happen only when the

@@ -23,20 +23,16 @@ public class GivePStoneProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		ItemStack StoneItem = ItemStack.field_190927_a;
-			StoneItem = new ItemStack(Blocks.field_150348_b);
-			StoneItem.func_196082_o().func_74778_a("owner", (entity.func_145748_c_().getString()
-			+ ""
-			+ ""));
-			StoneItem.func_196082_o().func_74780_a("lvl", (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new WorldsmodModVariables.PlayerVariables())).Level);
-			if(entity instanceof PlayerEntity) {
-				final ItemStack _giveItem = StoneItem;
-				// The count is forced to 1. ItemHandlerHelper drops whatever the inventory cannot
-				// hold.
-				_giveItem.func_190920_e(1);
-				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity)entity), _giveItem);
-			}
+		ItemStack StoneItem = new ItemStack(Blocks.field_150348_b);
+		StoneItem.func_196082_o().func_74778_a("owner", entity.func_145748_c_().getString());
+		StoneItem.func_196082_o().func_74780_a("lvl", (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new WorldsmodModVariables.PlayerVariables())).Level);
+		if (entity instanceof PlayerEntity) {
+			// The count is forced to 1. ItemHandlerHelper drops whatever the inventory cannot
+			// hold.
+			StoneItem.func_190920_e(1);
+			ItemHandlerHelper.giveItemToPlayer((PlayerEntity) entity, StoneItem);
+		}
 		{
 			// Stone is set for any entity that has the capability, including a non-player that
 			// received no item.

@@ -56,12 +56,11 @@ public class PlayerDiesProcedureProcedure {
 		// rounded: 7.5 shows as 8.
 		if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity)
-					.func_146105_b(new StringTextComponent(("You've lost \u00A75")
+					.func_146105_b(new StringTextComponent("You've lost \u00A75"
 							+ Math.round((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new WorldsmodModVariables.PlayerVariables())).Level * (entity.getCapability(
 											WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new WorldsmodModVariables.PlayerVariables())).EPMultiplier)
-							+ ("") + ("EP\u00A7r")), false);
+											.orElse(new WorldsmodModVariables.PlayerVariables())).EPMultiplier) + "EP\u00A7r"), false);
 		}
 		{
 			// Runs after the deduction so ExperienceProcedure sees the reduced value.

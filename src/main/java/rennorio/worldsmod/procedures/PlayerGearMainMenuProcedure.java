@@ -49,7 +49,7 @@ public class PlayerGearMainMenuProcedure extends WorldsmodModElements.ModElement
 		if (dependencies.get("entity") == null) {
 			if (!dependencies.containsKey("entity"))
 				WorldsmodMod.LOGGER
-						.warn("Failed to load dependency entity for procedure MainmenuCharacterJsonGenerator!");
+						.warn("Failed to load dependency entity for procedure PlayerGearMainMenu!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
@@ -99,7 +99,7 @@ public class PlayerGearMainMenuProcedure extends WorldsmodModElements.ModElement
 				exception.printStackTrace();
 			}
 		}
-		Gson mainGSONBuilderVariable = new GsonBuilder().setPrettyPrinting().create();
+		Gson gson = new GsonBuilder().setPrettyPrinting().create();
 		JsonObject root = new JsonObject();
 		root.addProperty("id", "minecraft:player");
 		// id, weight and the whole display block are fixed; only the gear ids and three data flags
@@ -117,10 +117,8 @@ public class PlayerGearMainMenuProcedure extends WorldsmodModElements.ModElement
 		JsonObject data = new JsonObject();
 		// Armor ids follow armor1 to armor4, so the list runs feet to head; HandItems keeps
 		// weapon1 then weapon2. Count is always 1, whatever the stack size.
-		data.addProperty("nbt", (("{ArmorItems: [{Count: 1, id: \"") + armor1 + ("")
-				+ ("\"}, {Count: 1, id: \"") + armor2 + ("") + ("\"}, {Count: 1, id: \"") + armor3 + ("") + ("\"}, {Count: 1, id: \"")
-				+ armor4 + ("") + ("\"}],HandItems: [{Count: 1, id: \"") + weapon1 + ("") + ("\"}, {Count: 1, id: \"") + weapon2 + ("")
-				+ ("\"}]}")));
+		data.addProperty("nbt", "{ArmorItems: [{Count: 1, id: \"" + armor1 + "\"}, {Count: 1, id: \"" + armor2 + "\"}, {Count: 1, id: \"" + armor3
+				+ "\"}, {Count: 1, id: \"" + armor4 + "\"}],HandItems: [{Count: 1, id: \"" + weapon1 + "\"}, {Count: 1, id: \"" + weapon2 + "\"}]}");
 		data.addProperty("tick", true);
 		// onground, inwater and crouch are read from the entity at the moment of logout; the other
 		// data flags are constants.
@@ -132,10 +130,7 @@ public class PlayerGearMainMenuProcedure extends WorldsmodModElements.ModElement
 		data.addProperty("crouch", entity.func_225608_bj_());
 		root.add("data", data);
 		JsonObject player = new JsonObject();
-		player.addProperty("profile", ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("")
-				+ ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("")
-				+ ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("")
-				+ ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + ("") + (""));
+		player.addProperty("profile", "");
 		JsonObject model = new JsonObject();
 		// All skin layers are switched on regardless of the player's own settings.
 		model.addProperty("cape", true);
@@ -150,7 +145,7 @@ public class PlayerGearMainMenuProcedure extends WorldsmodModElements.ModElement
 		try {
 			// FileWriter truncates the file, so it holds only this one root object.
 			FileWriter gearfilefw = new FileWriter(gearfile);
-			gearfilefw.write(mainGSONBuilderVariable.toJson(root));
+			gearfilefw.write(gson.toJson(root));
 			gearfilefw.close();
 		} catch (IOException exception) {
 			exception.printStackTrace();

@@ -20,11 +20,9 @@ public class ProfileGUIWhileThisGUIIsOpenTickProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Example: 90000 ticks / 720 = 125, floored and divided by 100 gives 1.25, stored as
 		// "1.25h "; a whole hour shows as "1.0h ".
-		String playtime = "";
 		// playtime is counted in ticks; show hours with two decimals
-		playtime = ((Math.floor((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new WorldsmodModVariables.PlayerVariables())).playtime / 720) / 100))
-				+ "" + ("") + "h ";
+		String playtime = ((Math.floor((entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new WorldsmodModVariables.PlayerVariables())).playtime / 720) / 100)) + "h ";
 		{
 			final String _setval = playtime;
 			// Without the player capability, the old string stays and nothing is synced.
