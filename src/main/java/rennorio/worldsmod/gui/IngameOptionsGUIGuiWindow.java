@@ -3,6 +3,8 @@ package rennorio.worldsmod.gui;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import rennorio.worldsmod.WorldsmodMod;
 
 import java.util.HashMap;
@@ -59,8 +61,8 @@ public class IngameOptionsGUIGuiWindow extends ContainerScreen<IngameOptionsGUIG
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		// Key code 256 is handled here and returns true, so the superclass never sees it.
-		if (key == 256) {
+		// Escape is handled here and returns true, so the superclass never sees it.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}

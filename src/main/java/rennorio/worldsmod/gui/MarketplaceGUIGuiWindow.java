@@ -3,6 +3,8 @@ package rennorio.worldsmod.gui;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import rennorio.worldsmod.WorldsmodMod;
 import rennorio.worldsmod.WorldsmodModVariables;
 
@@ -125,9 +127,9 @@ public class MarketplaceGUIGuiWindow extends ContainerScreen<MarketplaceGUIGui.G
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		// 256 is GLFW's Escape key. It is handled here and never reaches the search field or the
+		// Escape is handled here and never reaches the search field or the
 		// base class.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}

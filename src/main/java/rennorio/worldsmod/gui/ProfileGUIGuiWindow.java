@@ -3,6 +3,8 @@ package rennorio.worldsmod.gui;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import rennorio.worldsmod.WorldsmodMod;
 import rennorio.worldsmod.WorldsmodModVariables;
 
@@ -69,8 +71,8 @@ public class ProfileGUIGuiWindow extends ContainerScreen<ProfileGUIGui.GuiContai
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		// Key 256 is consumed here and never reaches the superclass. Every other key is passed on.
-		if (key == 256) {
+		// Escape is consumed here and never reaches the superclass. Every other key is passed on.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}

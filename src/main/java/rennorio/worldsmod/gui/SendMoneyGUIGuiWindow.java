@@ -3,6 +3,8 @@ package rennorio.worldsmod.gui;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import rennorio.worldsmod.WorldsmodMod;
 
 import java.util.HashMap;
@@ -68,8 +70,8 @@ public class SendMoneyGUIGuiWindow extends ContainerScreen<SendMoneyGUIGui.GuiCo
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		// This is checked before any field, so key 256 is handled even while a field has focus.
-		if (key == 256) {
+		// This is checked before any field, so Escape is handled even while a field has focus.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}

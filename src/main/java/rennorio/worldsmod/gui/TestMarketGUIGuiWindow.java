@@ -3,6 +3,8 @@ package rennorio.worldsmod.gui;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import rennorio.worldsmod.WorldsmodMod;
 import rennorio.worldsmod.WorldsmodModVariables;
 
@@ -98,8 +100,8 @@ public class TestMarketGUIGuiWindow extends ContainerScreen<TestMarketGUIGui.Gui
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		// Key 256 is checked before the field, so it works even while the field has focus.
-		if (key == 256) {
+		// Escape is checked before the field, so it works even while the field has focus.
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}

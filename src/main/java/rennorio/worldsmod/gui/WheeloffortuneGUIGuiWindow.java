@@ -4,6 +4,8 @@ import com.google.common.collect.ImmutableMap;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import org.lwjgl.glfw.GLFW;
+
 import rennorio.worldsmod.WorldsmodMod;
 import rennorio.worldsmod.WorldsmodModVariables;
 import rennorio.worldsmod.procedures.Respond1Procedure;
@@ -101,7 +103,7 @@ public class WheeloffortuneGUIGuiWindow extends ContainerScreen<WheeloffortuneGU
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
