@@ -76,7 +76,6 @@ public class MarketplaceGUIGuiWindow extends ContainerScreen<MarketplaceGUIGui.G
 		// func_230451_b_ and func_231158_b_, so all three must change together.
 		int verschoben = -4;
 
-		int sd = 0;
 		Minecraft.func_71410_x().func_110434_K()
 				.func_110577_a(new ResourceLocation("worldsmod:textures/medium_widget_withslot.png"));
 		this.func_238463_a_(ms, this.field_147003_i + 0, this.field_147009_r + 0, 0, 0, 208, 240, 208, 240);
@@ -116,11 +115,11 @@ public class MarketplaceGUIGuiWindow extends ContainerScreen<MarketplaceGUIGui.G
 		// If the capability is absent, a fresh default PlayerVariables is used. That fallback
 		// object is built on every call, even when the capability exists. The cast drops any
 		// fraction.
-		sd = (int) (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
+		int knobOffset = (int) (entity.getCapability(WorldsmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new WorldsmodModVariables.PlayerVariables()))
 				.Marketplacepagenumber;
-		// The 15 px knob stays inside the frame only for sd from 0 to 78: 35 + 78 + 15 = 128.
+		// The 15 px knob stays inside the frame only for knobOffset from 0 to 78: 35 + 78 + 15 = 128.
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("worldsmod:textures/scroll_bar_button.png"));
-		this.func_238463_a_(ms, this.field_147003_i + 182 + verschoben, this.field_147009_r + 35 + sd, 0, 0, 16, 15,
+		this.func_238463_a_(ms, this.field_147003_i + 182 + verschoben, this.field_147009_r + 35 + knobOffset, 0, 0, 16, 15,
 				16, 15);
 		RenderSystem.disableBlend();
 	}
